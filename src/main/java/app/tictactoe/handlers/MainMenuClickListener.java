@@ -1,0 +1,161 @@
+package app.tictactoe.handlers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import com.digisah.tictactoe.MainActivity;
+import com.digisah.tictactoe.R;
+
+/**
+ * Main menu actions. Any value outside 0 to 9 toggles the click sound.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+    
+    public MainMenuClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        MainActivity mainActivity;
+        // Actions 0 and 4 behave alike, as do 5 and 6, and nearly every branch calls resetState
+        // first.
+        switch (action) {
+            case 0:
+                MainActivity.resetState(this.activity);
+                MainActivity.showMainScreen(this.activity);
+                break;
+            
+            case 1:
+                // Completes an already downloaded in-app update
+                e5.e_2 appUpdateComponents = this.activity.appUpdateComponents;
+                // The package name labels both the update request and its log line.
+                String appUpdateLabel = appUpdateComponents.b.getPackageName();
+                e5.n_2 manager = appUpdateComponents.a;
+                j5.e_2 infoTask = manager.a;
+                // Without an info task nothing is completed here, and only e5.n_2.c() is called.
+                if (infoTask == null) {
+                    e5.n_2.c();
+                } else {
+                    Object[] logArgs = {appUpdateLabel};
+                    e5.n_2.e.d("completeUpdate(%s)", logArgs);
+                    m5.f_2 callbackHolder = new m5.f_2();
+                    e5.j_2 completionListener = new e5.j_2(manager, callbackHolder, callbackHolder, appUpdateLabel);
+
+                    // The completion listener and the callback holder are registered together on
+                    // the info task.
+                    infoTask.b(completionListener, callbackHolder);
+                }
+                break;
+
+            case 2:
+                MainActivity.resetState(this.activity);
+                (new Handler()).postDelayed(new androidx.activity.e_2(this, 20), 500L);
+                break;
+
+            case 3:
+                MainActivity.resetState(this.activity);
+                (new Handler()).postDelayed(new androidx.activity.e_2(this, 21), 500L);
+                break;
+
+            case 4:
+                MainActivity.resetState(this.activity);
+                MainActivity.showMainScreen(this.activity);
+                break;
+
+            case 5:
+                MainActivity.resetState(this.activity);
+                MainActivity.showLevelScreen(this.activity);
+                break;
+
+            case 6:
+                MainActivity.resetState(this.activity);
+                MainActivity.showLevelScreen(this.activity);
+                break;
+
+            case 7:
+                MainActivity.resetState(this.activity);
+                Intent intent = new Intent("android.intent.action.MAIN");
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The send text carries this app's
+                // package name.
+                intent.setFlags(268435456);
+                intent.putExtra("android.intent.extra.TEXT", "Hi, this is a best Tic-Tac-Toe game for you! https://play.google.com/store/apps/details?id=" + this.activity.getPackageName() + " there are many SUPERHEROES");
+                this.activity.startActivity(intent);
+                break;
+
+            case 8:
+                MainActivity.resetState(this.activity);
+                Toast.makeText(this.activity, "Developed by Northwind Studio (team)", Toast.LENGTH_SHORT).show();
+                return;
+
+            case 9:
+                MainActivity.resetState(this.activity);
+                // This is the same toggle as in the game options: the icon, the field, the "bgm"
+                // flag and the player follow the current state.
+                if (this.activity.musicOn) {
+                    this.activity.mainViews.musicIcon.setImageResource(R.drawable.ic_music_off);
+                    mainActivity = this.activity;
+                    mainActivity.musicOn = Boolean.valueOf(false);
+                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    editor.putBoolean("bgm", false);
+                    editor.apply();
+                    Toast.makeText(this.activity, "Background Music is turned OFF", Toast.LENGTH_LONG).show();
+                    if (this.activity.bgMusic != null && this.activity.bgMusic.isPlaying()) {
+                        this.activity.bgMusic.pause();
+                    }
+                } else {
+                    this.activity.mainViews.musicIcon.setImageResource(R.drawable.ic_music);
+                    mainActivity = this.activity;
+                    mainActivity.musicOn = Boolean.valueOf(true);
+                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    editor.putBoolean("bgm", true);
+                    editor.apply();
+                    Toast.makeText(this.activity, "Background Music is turned ON", Toast.LENGTH_LONG).show();
+                    if (this.activity.bgMusic == null || this.activity.bgMusic.isPlaying()) {
+                        // An already playing player is left as it is
+                        if (this.activity.bgMusic != null) {
+                            // Breaking here reaches the same return as the end of the branch.
+                            break;
+                        }
+                    }
+                    this.activity.bgMusic.start();
+                }
+                
+                return;
+
+            default:
+                // Unlike the other actions, resetState runs after this toggle rather than before
+                // it.
+                if (this.activity.clickSoundOn) {
+                    this.activity.mainViews.soundIcon.setImageResource(R.drawable.ic_sound_off);
+                    mainActivity = this.activity;
+                    mainActivity.clickSoundOn = Boolean.valueOf(false);
+                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    editor.putBoolean("bgs", false);
+                    editor.apply();
+                    Toast.makeText(this.activity, "Click's sound is turned OFF", Toast.LENGTH_LONG).show();
+                } else {
+                    this.activity.mainViews.soundIcon.setImageResource(R.drawable.ic_sound);
+                    mainActivity = this.activity;
+                    mainActivity.clickSoundOn = Boolean.valueOf(true);
+                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    editor.putBoolean("bgs", true);
+                    editor.apply();
+                    Toast.makeText(this.activity, "Click's sound is turned ON", Toast.LENGTH_LONG).show();
+                }
+
+                MainActivity.resetState(this.activity);
+        }
+
+        return;
+    }
+}
