@@ -12,7 +12,7 @@ import androidx.appcompat.widget.a0_2;
 
 import adid.AdIdClient;
 import adutil.AdTask;
-import adutil.IntentLauncher;
+import ads.util.IntentLauncher;
 import core.AdServices;
 import core.OverlaySettings;
 import services.ServicesNotAvailableException;

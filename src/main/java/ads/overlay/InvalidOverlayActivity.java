@@ -3,7 +3,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import adutil.AdLog;
+import ads.util.AdLog;
 
 public final class InvalidOverlayActivity extends AdCallbackHandler {
     public final int type;

@@ -726,7 +726,7 @@ public final class e_2 implements Runnable {
                 gameResultHandler.activity.finishAffinity();
                 GameActivity.resetBoard(gameResultHandler.activity);
                 GameActivity gameActivity = gameResultHandler.activity;
-                l3.a_2 fullScreenAd = gameActivity.fullScreenAd;
+                l3.a_2 fullScreenAd = gameActivity.interstitialAd;
                 if (fullScreenAd != null) {
                     fullScreenAd.show(gameActivity, new GameStartCallback(gameActivity, 15));
                 } else {

@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
  * Central service object. The int mode chooses which branch the factory-style methods take and
  * sets the minimum priority the log helpers emit.
  */
-public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvider, Listener, TaskCallback, NativeSessionFileProvider, HeartBeatConsumer, ExecutorFactory {
+public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvider, Listener, TaskCallback, NativeSessionFileProvider, HeartBeatConsumer, ExecutorFactory, o1.p_2 {
     public static AppServices instance = null;
 
     /**

@@ -51,9 +51,9 @@ public final class GameOptionsClickListener implements View.OnClickListener {
             case 2:
                 GameActivity.closeOverlay((GameActivity)owner.h);
                 gameActivity = (GameActivity)owner.h;
-                // The level changes and the dialog closes only when this flag is true; otherwise
+                // The level changes and the dialog closes only in a one-player game; in multiplayer
                 // the dialog stays open and a toast is shown.
-                if (gameActivity.isMultiplayer) {
+                if (!gameActivity.isMultiplayer) {
                     GameActivity.changeLevel(gameActivity);
                     ((GameActivity)owner.h).levelDialog.dismiss();
                 } else {

@@ -1,0 +1,14 @@
+package app.tictactoe.handlers;
+
+import com.digisah.tictactoe.GameActivity;
+
+/**
+ * The computer's move: e_2 case 11 runs it on this task's activity.
+ */
+public final class GameMoveTask {
+    public final GameActivity activity;
+
+    public GameMoveTask(GameActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads SDK's ad listener.
+package ads.client;
+
+public interface AdListener {
+    void onAdClicked();
+}

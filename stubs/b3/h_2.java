@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads SDK's deferred call (e_2's default branch runs it).
+package b3;
+
+public interface h_2 {
+    void zzc();
+}

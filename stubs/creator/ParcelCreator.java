@@ -1,0 +1,47 @@
+// Stand-in for the mobile ads SDK's safe-parcel reader; kind 6 reads what AdOverlayInfoParcel2 writes.
+package creator;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.overlay.AdOverlayInfoParcel2;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        if (in.readInt() != 20293)
+            throw new IllegalArgumentException("Not a safe-parcel object");
+        int end = in.readInt() + in.dataPosition();
+        String[] s = new String[7];
+        Intent intent = null;
+        IBinder callback = null;
+        boolean flag = false;
+        while (in.dataPosition() < end) {
+            int id = in.readInt();
+            int next = in.readInt() + in.dataPosition();
+            if (id >= 2 && id <= 8)
+                s[id - 2] = in.readString();
+            else if (id == 9)
+                intent = in.readParcelable(Intent.class.getClassLoader());
+            else if (id == 10)
+                callback = in.readStrongBinder();
+            else if (id == 11)
+                flag = in.readInt() != 0;
+            in.setDataPosition(next);
+        }
+        return new AdOverlayInfoParcel2(s[0], s[1], s[2], s[3], s[4], s[5], s[6], intent, callback, flag);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new AdOverlayInfoParcel2[size];
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the component factory interface AppServices implements.
+package sinks;
+
+public interface Sink {
+    Object create();
+}
