@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ import app.tictactoe.handlers.InterstitialLoadListener;
 
 import g.m0_2;
 
-import java.io.IOException;
+import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -118,13 +117,7 @@ public class GameActivity extends i_2 {
         resultDialog.findViewById(R.id.resultHome).setOnClickListener(new GameResultHandler(this, 15));
         resultDialog.setOnCancelListener(dialog -> handler.post(new e_2(new GameRestartTask(this), 12)));
 
-        bgMusic = MainActivity.createPlayer(this, R.raw.music);
-        bgMusic.setLooping(true);
-        try {
-            bgMusic.prepare();
-        } catch (IOException | IllegalStateException e) {
-            Log.e("GameActivity", "Background music not prepared", e);
-        }
+        bgMusic = MainActivity.createMusic(this);
         startGame(1);
         l3.a_2.load(this, prefs.getString("iRgame", ""), new InterstitialLoadListener(this));
     }
@@ -182,7 +175,7 @@ public class GameActivity extends i_2 {
 
     /** Rows 0 to 2, columns 3 to 5, the main diagonal 6 and the anti-diagonal 7. */
     public void updateLineSums() {
-        java.util.Arrays.fill(lineSums, 0);
+        Arrays.fill(lineSums, 0);
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 3; col++) {
                 lineSums[row] += board[row][col];
@@ -238,7 +231,7 @@ public class GameActivity extends i_2 {
 
     /** A new round; mode 1 also clears the scores. */
     public void startGame(int mode) {
-        if (mode == 1) java.util.Arrays.fill(scores, 0);
+        if (mode == 1) Arrays.fill(scores, 0);
         resetBoard(this);
         applyFilter("all");
         gameOver = false;
@@ -259,8 +252,8 @@ public class GameActivity extends i_2 {
 
     public static void resetBoard(GameActivity activity) {
         for (int row = 0; row < 3; row++) {
-            java.util.Arrays.fill(board[row], 0);
-            java.util.Arrays.fill(computerMoves[row], 0);
+            Arrays.fill(board[row], 0);
+            Arrays.fill(computerMoves[row], 0);
         }
     }
 

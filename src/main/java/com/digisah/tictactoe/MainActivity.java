@@ -1,6 +1,7 @@
 package com.digisah.tictactoe;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -107,13 +108,7 @@ public class MainActivity extends i_2 {
             exitDialog.show();
         });
 
-        bgMusic = createPlayer(this, R.raw.music);
-        bgMusic.setLooping(true);
-        try {
-            bgMusic.prepare();
-        } catch (IOException | IllegalStateException e) {
-            Log.e("MainActivity", "Background music not prepared", e);
-        }
+        bgMusic = createMusic(this);
         new AdConfigFetcher(this).start();
     }
 
@@ -141,8 +136,20 @@ public class MainActivity extends i_2 {
         bgMusic.release();
     }
 
+    /** The looping background music, prepared. */
+    public static MediaPlayer createMusic(Context context) {
+        MediaPlayer music = createPlayer(context, R.raw.music);
+        music.setLooping(true);
+        try {
+            music.prepare();
+        } catch (IOException | IllegalStateException e) {
+            Log.e("MainActivity", "Background music not prepared", e);
+        }
+        return music;
+    }
+
     /** A player for a raw resource; a source that can't be read is logged and the player stays idle. */
-    public static MediaPlayer createPlayer(android.content.Context context, int rawId) {
+    public static MediaPlayer createPlayer(Context context, int rawId) {
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId));
@@ -157,7 +164,7 @@ public class MainActivity extends i_2 {
         if (activity.clickSoundOn) playClick(activity);
     }
 
-    public static void playClick(android.content.Context context) {
+    public static void playClick(Context context) {
         MediaPlayer player = createPlayer(context, R.raw.click);
         player.setOnPreparedListener(new MediaPreparedListener(player, 0));
         player.setOnCompletionListener(new MediaCompletionListener(player, 0));

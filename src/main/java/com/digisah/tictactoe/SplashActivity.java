@@ -1,16 +1,16 @@
 package com.digisah.tictactoe;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.e_2;
+import androidx.activity.i_2;
 
 /**
  * Shows the title, then e_2 case 24 opens MainActivity and finishes this screen.
  */
-public final class SplashActivity extends Activity {
+public final class SplashActivity extends i_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
