@@ -198,6 +198,10 @@ public class GameTest extends AppTestSupport {
         GameActivity.restartGame(game);
         assertNull(game.interstitialAd);
         assertEquals(0, GameActivity.board[0][0]);
+        GameActivity home = game(true, 1);
+        home.resultDialog.findViewById(R.id.resultHome).performClick();
+        assertNull(home.interstitialAd);
+        assertTrue(home.isFinishing());
         context().getSharedPreferences("settings", 0).edit().putString("iRgame", "").commit();
         assertNull(game(true, 1).interstitialAd);
     }
