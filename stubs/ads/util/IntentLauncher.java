@@ -14,14 +14,14 @@ public final class IntentLauncher {
 
     // Views the URI; returns 5 (opened) or throws ActivityNotFoundException.
     public static int openUri(Context context, Uri uri) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        if (!(context instanceof Activity))
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(context, intent);
+        startActivity(context, new Intent(Intent.ACTION_VIEW, uri));
         return 5;
     }
 
+    // A start from a context other than an Activity needs a new task.
     public static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

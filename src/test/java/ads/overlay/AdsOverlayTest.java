@@ -147,6 +147,10 @@ public class AdsOverlayTest {
         AppServices.launchAdOverlay(activity, click, false);
         assertEquals("http://a", started().getDataString());
         assertEquals(List.of("clicked", "zzr", "launched", "launch true"), calls);
+        calls.clear();
+        AppServices.launchAdOverlay(activity.getApplication(), click, false);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(activity.getApplication()).getNextStartedActivity().getFlags());
+        assertEquals(List.of("clicked", "zzr", "launched", "launch true"), calls);
 
         Bitmap image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ((Map) AdServices.instance.imageCache.e).put(7, image);

@@ -53,6 +53,8 @@ public class GameActivity extends i_2 {
     /** True from the player's move until GameDelayedTask hands the turn back. */
     public boolean computerTurn;
     public boolean gameOver;
+    /** Counts the rounds, so that a turn handed back from an earlier round is ignored. */
+    public int round;
     public Dialog resultDialog;
     public Dialog levelDialog;
     public l3.a_2 interstitialAd;
@@ -229,9 +231,11 @@ public class GameActivity extends i_2 {
         for (ImageView cell : cells) cell.clearColorFilter();
     }
 
-    /** A new round; mode 1 also clears the scores. */
+    /** A new round, with the last round's pending reply dropped; mode 1 also clears the scores. */
     public void startGame(int mode) {
         if (mode == 1) Arrays.fill(scores, 0);
+        round++;
+        handler.removeCallbacksAndMessages(null);
         resetBoard(this);
         applyFilter("all");
         gameOver = false;

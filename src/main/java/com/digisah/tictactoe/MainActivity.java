@@ -71,13 +71,13 @@ public class MainActivity extends i_2 {
         mainViews.soundIcon = findViewById(R.id.soundIcon);
         mainViews.exitButton = findViewById(R.id.exitButton);
         mainViews.themeButton = findViewById(R.id.themeButton);
-        characterLayout = findViewById(R.id.characterLayout);
         mainViews.musicIcon.setImageResource(musicOn ? R.drawable.ic_music : R.drawable.ic_music_off);
         mainViews.soundIcon.setImageResource(clickSoundOn ? R.drawable.ic_sound : R.drawable.ic_sound_off);
 
         levelDialog = new Dialog(this);
         levelDialog.setContentView(R.layout.dialog_level);
         difficultyLayout = levelDialog.findViewById(R.id.easy).getRootView();
+        characterLayout = levelDialog.findViewById(R.id.characterLayout);
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);
 

@@ -19,7 +19,7 @@ import app.tictactoe.handlers.StartClickListener;
 
 /**
  * Character and name choice. With two players it runs twice: the second pass has "name1assigned" and shows the
- * first player's character ("ivId") as taken.
+ * first player's character ("ivId") as taken. Against the computer its character, c_treepio, is taken.
  */
 public class SelectionActivity extends i_2 {
     private static final int[] HEROES = {R.id.heroVenom, R.id.heroNinja, R.id.heroRobot, R.id.heroTreepio};
@@ -46,7 +46,7 @@ public class SelectionActivity extends i_2 {
         setContentView(R.layout.activity_selection);
         singlePlayer = getIntent().getBooleanExtra("selectedsingleplayer", true);
         boolean secondPass = getIntent().getBooleanExtra("name1assigned", false);
-        int takenId = getIntent().getIntExtra("ivId", 0);
+        int takenId = getIntent().getIntExtra("ivId", singlePlayer ? R.id.heroTreepio : 0);
         namePreferences = getSharedPreferences("names", MODE_PRIVATE);
 
         binding = new Binding();

@@ -69,6 +69,13 @@ public class GameTest extends AppTestSupport {
         assertFalse(game.computerTurn);
         tap(game, 8);
         assertEquals(game.playerMark, GameActivity.board[2][2]);
+        // The reply handed back from the last round does not unlock the new round's computer turn.
+        idle(500);
+        game.startGame(0);
+        idle(100);
+        tap(game, 0);
+        idle(400);
+        assertTrue(game.computerTurn);
     }
 
     @Test
@@ -163,7 +170,10 @@ public class GameTest extends AppTestSupport {
         tap(game, 0);
         game.levelDialog.findViewById(R.id.optionsRestart).performClick();
         assertEquals(1, game.mode);
+        idle(1000);
         assertEquals(0, GameActivity.board[0][0]);
+        assertEquals(0, game.moveCount);
+        assertFalse(game.computerTurn);
         game.levelDialog.show();
         game.levelDialog.findViewById(R.id.optionsLevel).performClick();
         assertFalse(game.levelDialog.isShowing());

@@ -135,9 +135,12 @@ public class MainMenuTest extends AppTestSupport {
         MainActivity main = main();
         for (int id : new int[] {R.id.imageView25, R.id.imageView27}) {
             main.mainViews.playButton.performClick();
-            main.characterLayout.findViewById(id).performClick();
+            long before = clicks();
+            main.levelDialog.findViewById(id).performClick();
+            assertEquals(before + 1, clicks());
             assertFalse(main.levelDialog.isShowing());
         }
+        assertFalse(main.isFinishing());
         View[] targets = {main.mainViews.playButton, main.mainViews.multiplayerButton, main.mainViews.playButton,
                 main.mainViews.multiplayerButton, main.mainViews.musicIcon, main.mainViews.soundIcon,
                 main.mainViews.exitButton, main.mainViews.themeButton,
@@ -148,7 +151,7 @@ public class MainMenuTest extends AppTestSupport {
                 R.id.soundIcon, R.id.exitButton, R.id.themeButton, R.id.easy, R.id.medium, R.id.hard, R.id.vhard,
                 R.id.imageView25, R.id.imageView27};
         for (int index = 0; index < 14; index++) {
-            View view = index >= 8 && index < 12 ? main.difficultyLayout.findViewById(touched[index]) : main.findViewById(touched[index]);
+            View view = index >= 8 ? main.difficultyLayout.findViewById(touched[index]) : main.findViewById(touched[index]);
             assertEquals(index, ((AnimationTouchListener) shadowOf(view).getOnTouchListener()).index);
             targets[index].clearAnimation();
             touch(view, MotionEvent.ACTION_DOWN);

@@ -85,6 +85,7 @@ public class SelectionTest extends AppTestSupport {
     @Test
     public void onePlayerStartsTheGameAgainstTreepio() {
         SelectionActivity selection = selection(true);
+        assertFalse(selection.findViewById(R.id.heroTreepio).isEnabled());
         selection.findViewById(R.id.heroRobot).performClick();
         selection.binding.nameText.setText("Ann");
         Intent game = start(selection);
@@ -99,6 +100,7 @@ public class SelectionTest extends AppTestSupport {
     @Test
     public void twoPlayersChooseInTurnThenPlay() {
         SelectionActivity first = selection(false);
+        assertTrue(first.findViewById(R.id.heroTreepio).isEnabled());
         first.findViewById(R.id.heroRobot).performClick();
         first.binding.nameText.setText("Ann");
         Intent secondPass = start(first);
