@@ -83,6 +83,8 @@ public final class AdImageTask extends AdTask {
                             theIntrinsic.setInput(tmpIn);
                             theIntrinsic.forEach(tmpOut);
                             tmpOut.copyTo(rtnBitmap);
+                            // Destroying the context releases the script and allocations made in it.
+                            rs.destroy();
                             drawable = new BitmapDrawable(context.getResources(), rtnBitmap);
                         } catch (RuntimeException e3) {
                             drawable = new BitmapDrawable(context.getResources(), bitmap);

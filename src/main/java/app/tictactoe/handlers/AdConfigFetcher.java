@@ -56,14 +56,16 @@ public final class AdConfigFetcher extends Thread {
                 try {
                     InputStream inputStream = ((HttpURLConnection) new URL(activity.getString(R.string.adUnitAPIurlLink))
                             .openConnection()).getInputStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                    while (true) {
-                        String line = reader.readLine();
-                        if (line == null) {
-                            break;
+                    // Closing the reader, read through or not, closes the stream and releases the connection.
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                        while (true) {
+                            String line = reader.readLine();
+                            if (line == null) {
+                                break;
+                            }
+                            // Lines are joined with no separator, which is harmless for JSON.
+                            this.responseBody = this.responseBody + line;
                         }
-                        // Lines are joined with no separator, which is harmless for JSON.
-                        this.responseBody = this.responseBody + line;
                     }
                     // An empty body leaves every id at "loading" and success false.
                     if (!this.responseBody.isEmpty()) {

@@ -87,10 +87,8 @@ public final class GameOptionsClickListener implements View.OnClickListener {
                     onEditor.apply();
                     Toast.makeText((GameActivity)owner.h, "Background Music is turned ON", Toast.LENGTH_LONG).show();
                     if (((GameActivity)owner.h).bgMusic == null || ((GameActivity)owner.h).bgMusic.isPlaying()) {
-                        // An already playing player is left as it is
-                        if (((GameActivity)owner.h).bgMusic != null) {
-                            return;
-                        }
+                        // A missing or already playing player is left as it is
+                        return;
                     }
                     
                     ((GameActivity)owner.h).bgMusic.start();

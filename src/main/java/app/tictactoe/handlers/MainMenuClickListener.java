@@ -121,11 +121,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     editor.apply();
                     Toast.makeText(this.activity, "Background Music is turned ON", Toast.LENGTH_LONG).show();
                     if (this.activity.bgMusic == null || this.activity.bgMusic.isPlaying()) {
-                        // An already playing player is left as it is
-                        if (this.activity.bgMusic != null) {
-                            // Breaking here reaches the same return as the end of the branch.
-                            break;
-                        }
+                        // A missing or already playing player is left as it is. Breaking here
+                        // reaches the same return as the end of the branch.
+                        break;
                     }
                     this.activity.bgMusic.start();
                 }
