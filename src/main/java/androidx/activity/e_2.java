@@ -5,6 +5,7 @@ import a3.c3_2;
 import a3.e0_2;
 import a3.z2_2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -277,9 +278,9 @@ public final class e_2 implements Runnable {
                         if (autoScroller.q) {
                             autoScroller.q = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // A single cancel event with action 3 is sent to the view, only the
-                            // first time q is set. The event is recycled right after dispatch.
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // A single cancel event is sent to the view, only the first time q is
+                            // set. The event is recycled right after dispatch.
+                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             autoScroller.f.onTouchEvent(obtain);
                             obtain.recycle();
                         }
@@ -800,7 +801,7 @@ public final class e_2 implements Runnable {
                 // The expiry moves forward only after a successful fetch: now plus 2 days, which
                 // is 172,800,000 ms. A failed fetch leaves the old expiry in place.
                 if (adConfigFetcher.success) {
-                    SharedPreferences.Editor edit = adConfigFetcher.activity.getSharedPreferences("apiTime", 0).edit();
+                    SharedPreferences.Editor edit = adConfigFetcher.activity.getSharedPreferences("apiTime", Context.MODE_PRIVATE).edit();
                     edit.putLong("ExpiredDate", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2L));
                     edit.apply();
                 }

@@ -384,11 +384,8 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
         return 1001;
     }
 
-    /**
-     * "phone" is the Context.TELEPHONY_SERVICE key.
-     */
     public int getNetworkType(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     public boolean isConfigChangeHandled(Activity activity, Configuration configuration) {
@@ -610,10 +607,9 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
             // AdActivity reads.
             bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK
-            // (268435456).
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             IntentLauncher.startActivity(context, intent);
         }
@@ -681,7 +677,7 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
                 // The opt-out flag takes precedence. When it is set, prepareIntent is never
                 // called.
                 if (((Boolean) adConfig.flags.zzb(optOutFlag)).booleanValue()) {
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent3.putExtra("android.support.customtabs.extra.user_opt_out", true);
                 } else {
                     zzbbe prepareFlag = zzbbm.zzek;

@@ -1,5 +1,6 @@
 package app.tictactoe.handlers;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.digisah.tictactoe.MainActivity;
@@ -48,7 +49,7 @@ public final class AdConfigFetcher extends Thread {
         int sessionId = MainActivity.sessionId;
         MainActivity activity = this.activity;
         // Nothing is fetched while the stored expiry time still lies in the future
-        if (!Boolean.valueOf(activity.getSharedPreferences("apiTime", 0).getLong("ExpiredDate", -1L)
+        if (!Boolean.valueOf(activity.getSharedPreferences("apiTime", Context.MODE_PRIVATE).getLong("ExpiredDate", -1L)
                 > System.currentTimeMillis())) {
             String tag = "json failure";
             fetch: {

@@ -28,13 +28,12 @@ public final class AnimationTouchListener implements View.OnTouchListener {
         // listener still runs.
         switch (this.index) {
             case 0:
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels reach the break
-                // and start no animation.
-                if (event.getAction() == 0) {
+                // Moves and cancels reach the break and start no animation.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The animation is loaded again on each event rather than cached.
                     this.activity.mainViews.playButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -42,10 +41,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.multiplayerButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -53,10 +52,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.playButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -65,10 +64,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 3:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.multiplayerButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -77,10 +76,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 4:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.musicIcon.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -89,10 +88,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 5:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.soundIcon.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -101,10 +100,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 6:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.exitButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -113,10 +112,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 7:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.mainViews.themeButton.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -125,12 +124,12 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 8:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The view is looked up in difficultyLayout on every event, so that layout
                     // must contain this id or startAnimation is called on null.
                     this.activity.difficultyLayout.findViewById(R.id.easy).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -139,10 +138,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 9:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.difficultyLayout.findViewById(R.id.medium).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -151,10 +150,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 10:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.difficultyLayout.findViewById(R.id.hard).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -163,10 +162,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 11:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.difficultyLayout.findViewById(R.id.vhard).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -175,12 +174,12 @@ public final class AnimationTouchListener implements View.OnTouchListener {
                 return false;
             
             case 12:
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // characterLayout must contain imageView25 and imageView27 for cases 12 and
                     // default.
                     this.activity.characterLayout.findViewById(R.id.imageView25).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 
@@ -190,10 +189,10 @@ public final class AnimationTouchListener implements View.OnTouchListener {
             
             default:
                 // Any index above 12, and any negative one, ends up here.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.activity.characterLayout.findViewById(R.id.imageView27).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale_down));
                 } else {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         break;
                     }
 

@@ -127,8 +127,7 @@ public final class GameOptionsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.TEXT", "Hi, this is a best Tic-Tac-Toe game for you! https://play.google.com/store/apps/details?id=" + ((GameActivity)owner.h).getPackageName() + " there are many SUPERHEROES");
                 ((GameActivity)owner.h).startActivity(intent);
         }

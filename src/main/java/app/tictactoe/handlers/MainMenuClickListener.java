@@ -85,9 +85,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The send text carries this app's
-                // package name.
-                intent.setFlags(268435456);
+                // The send text carries this app's package name.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.TEXT", "Hi, this is a best Tic-Tac-Toe game for you! https://play.google.com/store/apps/details?id=" + this.activity.getPackageName() + " there are many SUPERHEROES");
                 this.activity.startActivity(intent);
                 break;

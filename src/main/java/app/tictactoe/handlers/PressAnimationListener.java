@@ -26,17 +26,16 @@ public final class PressAnimationListener implements View.OnTouchListener {
         SelectionActivity activity1 = this.activity;
         switch (action) {
             case 0:
-                // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Move and cancel events start
-                // no animation.
-                if (event.getAction() == 0)
+                // Move and cancel events start no animation.
+                if (event.getAction() == MotionEvent.ACTION_DOWN)
                     activity1.binding.actionButton.startAnimation(AnimationUtils.loadAnimation(activity1, R.anim.scale_down));
-                else if (event.getAction() == 1)
+                else if (event.getAction() == MotionEvent.ACTION_UP)
                     activity1.binding.actionButton.startAnimation(AnimationUtils.loadAnimation(activity1, R.anim.scale_up));
                 break;
             default:
-                if (event.getAction() == 0)
+                if (event.getAction() == MotionEvent.ACTION_DOWN)
                     activity1.nameDialog.findViewById(R.id.textView11).startAnimation(AnimationUtils.loadAnimation(activity1, R.anim.scale_down));
-                else if (event.getAction() == 1)
+                else if (event.getAction() == MotionEvent.ACTION_UP)
                     activity1.nameDialog.findViewById(R.id.textView11).startAnimation(AnimationUtils.loadAnimation(activity1, R.anim.scale_up));
                 break;
         }

@@ -1,5 +1,6 @@
 package app.tictactoe.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class StartClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SelectionActivity.hideKeyboard(activity1);
-                SharedPreferences preferences = activity1.getSharedPreferences("pref", 0);
+                SharedPreferences preferences = activity1.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
                 EditText editText = activity1.findViewById(R.id.editTextTextPersonName);
                 String name = editText.getText().toString();
