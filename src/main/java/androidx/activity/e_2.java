@@ -262,7 +262,6 @@ public final class e_2 implements Runnable {
                     if (autoScroller.p) {
                         autoScroller.p = false;
                         q0.a_2 scrollAnimator = autoScroller.d;
-                        scrollAnimator.getClass();
                         long startTime = scrollAnimator.e = AnimationUtils.currentAnimationTimeMillis();
                         scrollAnimator.g = -1L;
                         scrollAnimator.f = startTime;
@@ -364,7 +363,7 @@ public final class e_2 implements Runnable {
                 // redrawn, line sums are recomputed, the move is counted and the game-over check
                 // runs.
                 GameMoveTask gameMoveTask = (GameMoveTask) this.e;
-                GameActivity activity = (GameActivity) gameMoveTask.activity;
+                GameActivity activity = gameMoveTask.activity;
                 boolean moved = false;
                 // Win by completing a line that already holds two computer marks
                 if (!activity.easyLevel) {
@@ -446,7 +445,7 @@ public final class e_2 implements Runnable {
                     }
                 }
                 if (!moved) {
-                    GameActivity activity2 = (GameActivity) gameMoveTask.activity;
+                    GameActivity activity2 = gameMoveTask.activity;
                     boolean blocked = false;
                     // Block a line that already holds two player marks
                     if (!activity2.easyLevel || !activity2.beginnerLevel) {
@@ -530,7 +529,7 @@ public final class e_2 implements Runnable {
                         }
                     }
                     if (!blocked) {
-                        GameActivity activity3 = (GameActivity) gameMoveTask.activity;
+                        GameActivity activity3 = gameMoveTask.activity;
                         boolean hardLevel = activity3.hardLevel;
                         boolean tookCenter = false;
                         // The center is taken before any corner or edge logic on medium and hard.
@@ -663,7 +662,7 @@ public final class e_2 implements Runnable {
                                 placed = false;
                             }
                             if (!placed) {
-                                GameActivity activity4 = (GameActivity) gameMoveTask.activity;
+                                GameActivity activity4 = gameMoveTask.activity;
                                 // A non-zero fillMode takes the first free cell in row order. Zero
                                 // picks cells at random.
                                 if (activity4.fillMode != 0) {
@@ -695,19 +694,18 @@ public final class e_2 implements Runnable {
                         }
                     }
                 }
-                ((GameActivity) gameMoveTask.activity).refreshBoard();
-                ((GameActivity) gameMoveTask.activity).updateLineSums();
-                GameActivity activity5 = (GameActivity) gameMoveTask.activity;
+                gameMoveTask.activity.refreshBoard();
+                gameMoveTask.activity.updateLineSums();
+                GameActivity activity5 = gameMoveTask.activity;
                 // moveCount grows before the delayed task is posted. The game-over check runs
                 // right away, not after the 500 ms delay.
                 activity5.moveCount++;
-                activity5.getClass();
                 new Handler().postDelayed(new GameDelayedTask(activity5, 0), 500L);
-                ((GameActivity) gameMoveTask.activity).checkGameOver();
+                gameMoveTask.activity.checkGameOver();
                 return;
             }
             case 12:
-                GameActivity.restartGame((GameActivity) ((GameRestartTask) this.e).activity);
+                GameActivity.restartGame(((GameRestartTask) this.e).activity);
                 return;
             // Cases 12 and 13 restart the same way and differ only in where the activity comes
             // from.
@@ -777,7 +775,6 @@ public final class e_2 implements Runnable {
                 // Each stored id is rewritten only when it differs from the fetched one, so
                 // unchanged values cause no writes. Each saved value is compared with equals and
                 // must not be null.
-                int instanceCount = MainActivity.instanceCount;
                 String savedAppId = mainActivity.getStoredValue("AppId");
                 String savedMainBanner = adConfigFetcher.activity.getStoredValue("bMain");
                 String savedSelectBanner = adConfigFetcher.activity.getStoredValue("bSelect");

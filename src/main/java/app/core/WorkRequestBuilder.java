@@ -27,7 +27,7 @@ public abstract class WorkRequestBuilder {
         Constraints constraints = workSpec.constraints;
         // Content URI triggers are checked only from API 24 and device idle only from API 23. Only
         // network and storage constraints may accompany an expedited request.
-        Boolean valid = (Build.VERSION.SDK_INT >= 24
+        boolean valid = (Build.VERSION.SDK_INT >= 24
                 && constraints.contentUriTriggers.triggers.size() > 0) || constraints.requiresBatteryNotLow ||
                 constraints.requiresCharging || (Build.VERSION.SDK_INT >= 23
                 && constraints.requiresDeviceIdle);

@@ -25,7 +25,7 @@ public final class AdConfigFetcher extends Thread {
     public final MainActivity activity;
     
     public String responseBody;
-    public Boolean success;
+    public boolean success;
     public String appId;
 
     public String mainBannerId;
@@ -35,7 +35,7 @@ public final class AdConfigFetcher extends Thread {
 
     public AdConfigFetcher(MainActivity activity) {
         responseBody = "";
-        success = Boolean.valueOf(false);
+        success = false;
         appId = "loading";
         mainBannerId = "loading";
         selectBannerId = "loading";
@@ -46,11 +46,9 @@ public final class AdConfigFetcher extends Thread {
 
     @Override
     public final void run() {
-        int sessionId = MainActivity.sessionId;
-        MainActivity activity = this.activity;
         // Nothing is fetched while the stored expiry time still lies in the future
-        if (!Boolean.valueOf(activity.getSharedPreferences("apiTime", Context.MODE_PRIVATE).getLong("ExpiredDate", -1L)
-                > System.currentTimeMillis())) {
+        if (activity.getSharedPreferences("apiTime", Context.MODE_PRIVATE).getLong("ExpiredDate", -1L)
+                <= System.currentTimeMillis()) {
             String tag = "json failure";
             fetch: {
                 Throwable error;
@@ -79,7 +77,7 @@ public final class AdConfigFetcher extends Thread {
                         selectBannerId = adUnits.getString("bSelect");
                         gameBannerId = adUnits.getString("bGame");
                         interstitialId = adUnits.getString("iRgame");
-                        this.success = Boolean.TRUE;
+                        this.success = true;
                         Log.d("JSONsuccess", "JSON fetched successfully");
                     }
                     break fetch;

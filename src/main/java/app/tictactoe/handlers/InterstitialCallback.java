@@ -29,7 +29,6 @@ public final class InterstitialCallback extends l_2 {
         // Only this callback shows the user a toast before the game resumes.
         GameActivity gameActivity = adListener.activity;
         Toast.makeText(gameActivity, "Loading Advertisement Failed", Toast.LENGTH_LONG).show();
-        gameActivity = adListener.activity;
         gameActivity.interstitialAd = null;
         gameActivity.continueGame();
     }

@@ -35,17 +35,16 @@ public final class LevelSelectClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         Button fourth = this.fourthButton;
         Button third = this.thirdButton;
         Button second = this.secondButton;
         Button first = this.firstButton;
-        MainActivity mainActivity = this.activity;
+        SharedPreferences.Editor editor;
 
         // Stores the chosen level and highlights its button
-        switch (action) {
+        switch (this.action) {
             case 0:
-                SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                editor = this.activity.prefs.edit();
                 // For example, action 0 stores 1 and action 2 stores 3.
                 editor.putInt("key", 1);
                 editor.apply();
@@ -62,17 +61,15 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 break;
             
             case 1:
-                // The local is reused to hold the level, so action 1 stores 2.
-                action = 2;
                 editor = this.activity.prefs.edit();
-                editor.putInt("key", action);
+                editor.putInt("key", 2);
                 editor.apply();
                 MainActivity.resetState(this.activity);
                 first.setBackgroundResource(R.drawable.ic_btn_grn);
                 second.setBackgroundResource(R.drawable.ic_btn_orng);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);
                 fourth.setBackgroundResource(R.drawable.ic_btn_grn);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 17), (long) 500);
+                new Handler().postDelayed(new androidx.activity.e_2(this, 17), 500L);
                 break;
             
             case 2:

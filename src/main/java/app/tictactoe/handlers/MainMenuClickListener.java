@@ -23,11 +23,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        MainActivity mainActivity;
         // Actions 0 and 4 behave alike, as do 5 and 6, and nearly every branch calls resetState
         // first.
-        switch (action) {
+        switch (this.action) {
             case 0:
                 MainActivity.resetState(this.activity);
                 MainActivity.showMainScreen(this.activity);
@@ -44,8 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (infoTask == null) {
                     e5.n_2.c();
                 } else {
-                    Object[] logArgs = {appUpdateLabel};
-                    e5.n_2.e.d("completeUpdate(%s)", logArgs);
+                    e5.n_2.e.d("completeUpdate(%s)", appUpdateLabel);
                     m5.f_2 callbackHolder = new m5.f_2();
                     e5.j_2 completionListener = new e5.j_2(manager, callbackHolder, callbackHolder, appUpdateLabel);
 
@@ -57,12 +54,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 2:
                 MainActivity.resetState(this.activity);
-                (new Handler()).postDelayed(new androidx.activity.e_2(this, 20), 500L);
+                new Handler().postDelayed(new androidx.activity.e_2(this, 20), 500L);
                 break;
 
             case 3:
                 MainActivity.resetState(this.activity);
-                (new Handler()).postDelayed(new androidx.activity.e_2(this, 21), 500L);
+                new Handler().postDelayed(new androidx.activity.e_2(this, 21), 500L);
                 break;
 
             case 4:
@@ -102,9 +99,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // flag and the player follow the current state.
                 if (this.activity.musicOn) {
                     this.activity.mainViews.musicIcon.setImageResource(R.drawable.ic_music_off);
-                    mainActivity = this.activity;
-                    mainActivity.musicOn = Boolean.valueOf(false);
-                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    this.activity.musicOn = false;
+                    SharedPreferences.Editor editor = this.activity.prefs.edit();
                     editor.putBoolean("bgm", false);
                     editor.apply();
                     Toast.makeText(this.activity, "Background Music is turned OFF", Toast.LENGTH_LONG).show();
@@ -113,9 +109,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     this.activity.mainViews.musicIcon.setImageResource(R.drawable.ic_music);
-                    mainActivity = this.activity;
-                    mainActivity.musicOn = Boolean.valueOf(true);
-                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    this.activity.musicOn = true;
+                    SharedPreferences.Editor editor = this.activity.prefs.edit();
                     editor.putBoolean("bgm", true);
                     editor.apply();
                     Toast.makeText(this.activity, "Background Music is turned ON", Toast.LENGTH_LONG).show();
@@ -134,17 +129,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // it.
                 if (this.activity.clickSoundOn) {
                     this.activity.mainViews.soundIcon.setImageResource(R.drawable.ic_sound_off);
-                    mainActivity = this.activity;
-                    mainActivity.clickSoundOn = Boolean.valueOf(false);
-                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    this.activity.clickSoundOn = false;
+                    SharedPreferences.Editor editor = this.activity.prefs.edit();
                     editor.putBoolean("bgs", false);
                     editor.apply();
                     Toast.makeText(this.activity, "Click's sound is turned OFF", Toast.LENGTH_LONG).show();
                 } else {
                     this.activity.mainViews.soundIcon.setImageResource(R.drawable.ic_sound);
-                    mainActivity = this.activity;
-                    mainActivity.clickSoundOn = Boolean.valueOf(true);
-                    SharedPreferences.Editor editor = mainActivity.prefs.edit();
+                    this.activity.clickSoundOn = true;
+                    SharedPreferences.Editor editor = this.activity.prefs.edit();
                     editor.putBoolean("bgs", true);
                     editor.apply();
                     Toast.makeText(this.activity, "Click's sound is turned ON", Toast.LENGTH_LONG).show();
@@ -152,7 +145,5 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
                 MainActivity.resetState(this.activity);
         }
-
-        return;
     }
 }

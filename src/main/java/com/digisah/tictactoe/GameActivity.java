@@ -59,8 +59,8 @@ public class GameActivity extends i_2 {
     public Dialog levelDialog;
     public l3.a_2 interstitialAd;
     public SharedPreferences prefs;
-    public Boolean musicOn;
-    public Boolean clickSoundOn;
+    public boolean musicOn;
+    public boolean clickSoundOn;
     public MediaPlayer bgMusic;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -29,12 +29,10 @@ import java.io.IOException;
  * The main menu. Settings ("bgm", "bgs", the level "key" and the fetched ad-unit ids) live in prefs.
  */
 public class MainActivity extends i_2 {
-    public static int instanceCount;
-    public static int sessionId;
 
     public SharedPreferences prefs;
-    public Boolean musicOn;
-    public Boolean clickSoundOn;
+    public boolean musicOn;
+    public boolean clickSoundOn;
     public MediaPlayer bgMusic;
     public MainViews mainViews;
     public View difficultyLayout;
@@ -57,7 +55,6 @@ public class MainActivity extends i_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sessionId = ++instanceCount;
         setContentView(R.layout.activity_main);
         prefs = getSharedPreferences("settings", MODE_PRIVATE);
         musicOn = prefs.getBoolean("bgm", true);
