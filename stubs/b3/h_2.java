@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's deferred call (e_2's default branch runs it).
+// Stand-in for the mobile ads SDK's deferred call (DispatchRunnable's default branch runs it).
 package b3;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Room's invalidation tracker: room_table_modification_log in the database c; e_2 case 8 refreshes it.
+// Stand-in for Room's invalidation tracker: room_table_modification_log in the database c; DispatchRunnable case 8 refreshes it.
 package d1;
 
 import android.database.sqlite.SQLiteDatabase;

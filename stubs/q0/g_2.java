@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's list auto-scroll helper: e_2 case 4 steps it while r is set.
+// Stand-in for AndroidX's list auto-scroll helper: DispatchRunnable case 4 steps it while r is set.
 package q0;
 
 import android.widget.ListView;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's activity base (ComponentActivity): back presses go through e_2 case 0.
+// Stand-in for AndroidX's activity base (ComponentActivity): back presses go through DispatchRunnable case 0.
 package androidx.activity;
 
 import android.app.Activity;
@@ -6,7 +6,7 @@ import android.app.Activity;
 public class i_2 extends Activity {
     @Override
     public void onBackPressed() {
-        new e_2(this, 0).run();
+        new DispatchRunnable(this, 0).run();
     }
 
     /** The platform's own back handling. */

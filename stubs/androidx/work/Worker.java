@@ -1,9 +1,9 @@
-// Stand-in for WorkManager's Worker: startWork runs e_2 case 9 (doWork) on the background executor.
+// Stand-in for WorkManager's Worker: startWork runs DispatchRunnable case 9 (doWork) on the background executor.
 package androidx.work;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 
 public abstract class Worker extends ListenableWorker {
     public final o5.a_2 i = new o5.a_2();
@@ -16,7 +16,7 @@ public abstract class Worker extends ListenableWorker {
 
     @Override
     public final o5.a_2 startWork() {
-        getBackgroundExecutor().execute(new e_2(this, 9));
+        getBackgroundExecutor().execute(new DispatchRunnable(this, 9));
         return i;
     }
 }

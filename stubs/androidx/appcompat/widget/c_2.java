@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX click listener: e is the dialog's EditText, f the activity; the click runs e_2 case 23.
+// Stand-in for an AndroidX click listener: e is the dialog's EditText, f the activity; the click runs DispatchRunnable case 23.
 package androidx.appcompat.widget;
 
 import android.view.View;
@@ -14,6 +14,6 @@ public final class c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new androidx.activity.e_2(this, 23).run();
+        new androidx.activity.DispatchRunnable(this, 23).run();
     }
 }

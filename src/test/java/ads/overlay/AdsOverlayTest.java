@@ -15,7 +15,7 @@ import android.view.*;
 import a3.*;
 import ads.client.*;
 import adid.AdIdClient;
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 import app.core.AppServices;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -205,16 +205,16 @@ public class AdsOverlayTest {
     }
 
     void runAll(Object listener) {
-        new e_2(new z2_2(new b3_2((e0_2) listener)), 25).run();
-        new e_2(new b3_2((e0_2) listener), 26).run();
-        new e_2(new c3_2((zzbkm) listener), 27).run();
-        new e_2(listener, 28).run();
+        new DispatchRunnable(new z2_2(new b3_2((e0_2) listener)), 25).run();
+        new DispatchRunnable(new b3_2((e0_2) listener), 26).run();
+        new DispatchRunnable(new c3_2((zzbkm) listener), 27).run();
+        new DispatchRunnable(listener, 28).run();
     }
 
     @Test
     public void remoteListenerCases() {
         runAll(rec);
-        new e_2(rec, 99).run();
+        new DispatchRunnable(rec, 99).run();
         assertEquals(List.of("zze 1", "zze 1", "zzb 0", "zze 1", "zzc"), calls);
         runAll(null);
         fail = true;

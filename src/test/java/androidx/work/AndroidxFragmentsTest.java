@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.widget.*;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.k_2;
@@ -152,20 +152,20 @@ public class AndroidxFragmentsTest {
         d1.u_2 room = new d1.u_2(db);
         d1.i_2 tracker = new d1.i_2(room);
         db.execSQL("INSERT INTO room_table_modification_log VALUES (?, ?), (?, ?), (?, ?)", new Object[] {1, 1, 2, 0, 3, 1});
-        new e_2(tracker, 8).run();
+        new DispatchRunnable(tracker, 8).run();
         assertEquals(2, invalidated(db));
         tracker.d.set(true);
         db.beginTransaction();
-        new e_2(tracker, 8).run();
+        new DispatchRunnable(tracker, 8).run();
         db.endTransaction();
         assertFalse(tracker.d.get());
         assertEquals(2, invalidated(db));
-        assertEquals(Set.of(1, 3), new e_2(tracker, 8).a());
+        assertEquals(Set.of(1, 3), new DispatchRunnable(tracker, 8).readInvalidatedTableIds());
         assertEquals(0, invalidated(db));
         db.execSQL("UPDATE room_table_modification_log SET invalidated = ? WHERE table_id = ?", new Object[] {1, 2});
         room.f = true;
         tracker.d.set(true);
-        new e_2(tracker, 8).run();
+        new DispatchRunnable(tracker, 8).run();
         assertEquals(0, invalidated(db));
         // The database closes right after the open check.
         d1.i_2 closing = new d1.i_2(room) {
@@ -177,7 +177,7 @@ public class AndroidxFragmentsTest {
             }
         };
         closing.d.set(true);
-        new e_2(closing, 8).run();
+        new DispatchRunnable(closing, 8).run();
         assertEquals("Cannot run invalidation tracker. Is the db closed?", ShadowLog.getLogsForTag("ROOM").get(0).msg);
     }
 
@@ -191,40 +191,40 @@ public class AndroidxFragmentsTest {
         };
         h.h_2 drawable = new h.h_2();
         drawable.setCallback(counter);
-        new e_2(drawable, 1).run();
+        new DispatchRunnable(drawable, 1).run();
         assertTrue(drawable.d && invalidations[0] == 1);
 
         c2 dropDown = new c2(context);
         dropDown.o = new Object();
-        new e_2(dropDown, 2).run();
+        new DispatchRunnable(dropDown, 2).run();
         assertNull(dropDown.o);
 
         Toolbar toolbar = new Toolbar(context);
-        new e_2(toolbar, 3).run();
+        new DispatchRunnable(toolbar, 3).run();
         toolbar.d = new ActionMenuView(context);
-        new e_2(toolbar, 3).run();
+        new DispatchRunnable(toolbar, 3).run();
         toolbar.d.w = new n_2();
-        new e_2(toolbar, 3).run();
+        new DispatchRunnable(toolbar, 3).run();
         assertTrue(toolbar.d.w.a);
 
         t0.d_2 drag = new t0.d_2();
         drag.a = 1;
-        new e_2(drag, 5).run();
+        new DispatchRunnable(drag, 5).run();
         assertEquals(0, drag.a);
 
         y_2 liveData = new y_2();
         liveData.f = "value";
-        new e_2(liveData, 6).run();
+        new DispatchRunnable(liveData, 6).run();
         assertEquals("value", liveData.g);
         assertSame(y_2.k, liveData.f);
 
         c0_2 process = new c0_2();
         process.d = 1;
-        new e_2(process, 7).run();
+        new DispatchRunnable(process, 7).run();
         assertEquals(List.of(k_2.ON_PAUSE), process.i.a);
         process.d = 0;
         process.e = 1;
-        new e_2(process, 7).run();
+        new DispatchRunnable(process, 7).run();
         assertEquals(List.of(k_2.ON_PAUSE, k_2.ON_STOP), process.i.a);
         assertTrue(process.g);
     }
@@ -239,18 +239,18 @@ public class AndroidxFragmentsTest {
         q0.a_2 ramp = new q0.a_2(1f, 500);
         q0.g_2 scroller = new q0.g_2(list, ramp);
         scroller.r = scroller.p = scroller.q = true;
-        new e_2(scroller, 4).run();
+        new DispatchRunnable(scroller, 4).run();
         assertFalse(scroller.p || scroller.q);
         int top = list.getChildAt(0).getTop();
         ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-        new e_2(scroller, 4).run();
+        new DispatchRunnable(scroller, 4).run();
         // 100 ms at ramp 0.1: 100 * (0.4 - 0.04) * 1 = 36 px
         assertEquals(top - 36, list.getChildAt(0).getTop());
         assertTrue(scroller.r);
         // Stopped at the last step, and the 500 ms ramp-down is over.
         ramp.g = ramp.f;
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        new e_2(scroller, 4).run();
+        new DispatchRunnable(scroller, 4).run();
         assertFalse(scroller.r);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: startWork runs e_2 case 10 on the background executor.
+// Stand-in for WorkManager's ConstraintTrackingWorker: startWork runs DispatchRunnable case 10 on the background executor.
 package androidx.work.impl.workers;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -30,7 +30,7 @@ public class ConstraintTrackingWorker extends ListenableWorker {
 
     @Override
     public o5.a_2 startWork() {
-        getBackgroundExecutor().execute(new e_2(this, 10));
+        getBackgroundExecutor().execute(new DispatchRunnable(this, 10));
         return l;
     }
 }

@@ -96,7 +96,7 @@ public final class AdConfigFetcher extends Thread {
             }
             // Posted after success, after an empty body or after any caught failure, but never
             // when the stored time is still ahead.
-            activity.handler.post(new androidx.activity.e_2(this, 22));
+            activity.handler.post(new androidx.activity.DispatchRunnable(this, 22));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.tictactoe.handlers;
 import com.digisah.tictactoe.GameActivity;
 
 /**
- * The computer's move: e_2 case 11 runs it on this task's activity.
+ * The computer's move: DispatchRunnable case 11 runs it on this task's activity.
  */
 public final class GameMoveTask {
     public final GameActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.digisah.tictactoe.GameActivity;
 
 /**
- * The result dialog's buttons: kind 13 plays again, 14 closes the dialog, 15 goes home (e_2 cases 13 to 15).
+ * The result dialog's buttons: kind 13 plays again, 14 closes the dialog, 15 goes home (DispatchRunnable cases 13 to 15).
  */
 public final class GameResultHandler implements View.OnClickListener {
     public final GameActivity activity;
@@ -18,6 +18,6 @@ public final class GameResultHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new androidx.activity.e_2(this, kind).run();
+        new androidx.activity.DispatchRunnable(this, kind).run();
     }
 }

@@ -57,7 +57,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 fourth.setBackgroundResource(R.drawable.ic_btn_grn);
                 // The follow-up runs 500 ms later on the thread that created this Handler, after
                 // the colours are already set.
-                new Handler().postDelayed(new androidx.activity.e_2(this, 16), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 16), 500L);
                 break;
             
             case 1:
@@ -69,7 +69,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 second.setBackgroundResource(R.drawable.ic_btn_orng);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);
                 fourth.setBackgroundResource(R.drawable.ic_btn_grn);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 17), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 17), 500L);
                 break;
             
             case 2:
@@ -81,7 +81,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 second.setBackgroundResource(R.drawable.ic_btn_grn);
                 third.setBackgroundResource(R.drawable.ic_btn_orng);
                 fourth.setBackgroundResource(R.drawable.ic_btn_grn);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 18), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 18), 500L);
                 break;
             
             // Any action other than 0 to 2 stores level 4.
@@ -94,7 +94,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 second.setBackgroundResource(R.drawable.ic_btn_grn);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);
                 fourth.setBackgroundResource(R.drawable.ic_btn_orng);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 19), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 19), 500L);
         }
         
     }

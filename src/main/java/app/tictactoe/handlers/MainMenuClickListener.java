@@ -54,12 +54,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             case 2:
                 MainActivity.resetState(this.activity);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 20), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 20), 500L);
                 break;
 
             case 3:
                 MainActivity.resetState(this.activity);
-                new Handler().postDelayed(new androidx.activity.e_2(this, 21), 500L);
+                new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 21), 500L);
                 break;
 
             case 4:

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 import androidx.activity.i_2;
 
 import app.tictactoe.handlers.GameMoveTask;
@@ -117,7 +117,7 @@ public class GameActivity extends i_2 {
         resultDialog.findViewById(R.id.resultAgain).setOnClickListener(new GameResultHandler(this, 13));
         resultDialog.findViewById(R.id.resultClose).setOnClickListener(new GameResultHandler(this, 14));
         resultDialog.findViewById(R.id.resultHome).setOnClickListener(new GameResultHandler(this, 15));
-        resultDialog.setOnCancelListener(dialog -> handler.post(new e_2(new GameRestartTask(this), 12)));
+        resultDialog.setOnCancelListener(dialog -> handler.post(new DispatchRunnable(new GameRestartTask(this), 12)));
 
         bgMusic = MainActivity.createMusic(this);
         startGame(1);
@@ -162,7 +162,7 @@ public class GameActivity extends i_2 {
         updateLineSums();
         if (!checkGameOver() && !isMultiplayer) {
             computerTurn = true;
-            handler.postDelayed(new e_2(new GameMoveTask(this), 11), 500L);
+            handler.postDelayed(new DispatchRunnable(new GameMoveTask(this), 11), 500L);
         }
     }
 

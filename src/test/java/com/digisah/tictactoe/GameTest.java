@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import androidx.activity.DispatchRunnable;
 
 import app.tictactoe.handlers.GameMoveTask;
 
@@ -43,7 +43,7 @@ public class GameTest extends AppTestSupport {
             GameActivity.board[i / 3][i % 3] = c == 'x' ? game.playerMark : c == 'o' ? game.computerMark : 0;
         }
         game.updateLineSums();
-        new e_2(new GameMoveTask(game), 11).run();
+        new DispatchRunnable(new GameMoveTask(game), 11).run();
         StringBuilder after = new StringBuilder();
         for (int i = 0; i < 9; i++) {
             int mark = GameActivity.board[i / 3][i % 3];
@@ -100,7 +100,7 @@ public class GameTest extends AppTestSupport {
         GameActivity game = game(true, 1);
         GameActivity.board[1][1] = game.playerMark;
         game.updateLineSums();
-        new e_2(new GameMoveTask(game), 11).run();
+        new DispatchRunnable(new GameMoveTask(game), 11).run();
         int placed = 0;
         for (int[] row : GameActivity.board) {
             for (int mark : row) placed += mark == game.computerMark ? 1 : 0;

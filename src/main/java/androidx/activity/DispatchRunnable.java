@@ -64,7 +64,7 @@ import m0.s0_2;
  * that branch works on. The pair is fixed at construction, so each instance always runs the same
  * branch.
  */
-public final class e_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final int d;
     public final Object e;
 
@@ -73,7 +73,7 @@ public final class e_2 implements Runnable {
      * ClassCastException. A type outside 0 to 28 falls to the default branch, which expects a
      * b3.h_2.
      */
-    public e_2(Object target, int type) {
+    public DispatchRunnable(Object target, int type) {
         this.d = type;
         this.e = target;
     }
@@ -82,7 +82,7 @@ public final class e_2 implements Runnable {
      * The read lock is held for every database step, and only the database steps. It is released
      * before observers are walked, so observer code never runs while it is held.
      */
-    private void b() {
+    private void refreshInvalidation() {
         Lock closeLock = ((d1.i_2) this.e).c.h.readLock();
         Set<Integer> invalidatedTableIds = null;
         try {
@@ -108,13 +108,13 @@ public final class e_2 implements Runnable {
                 i1.b_2 databaseConnection = (i1.b_2) ((d1.i_2) this.e).c.c.c();
                 databaseConnection.a();
                 try {
-                    invalidatedTableIds = a();
+                    invalidatedTableIds = readInvalidatedTableIds();
                     databaseConnection.g();
                 } finally {
                     databaseConnection.b();
                 }
             } else {
-                invalidatedTableIds = a();
+                invalidatedTableIds = readInvalidatedTableIds();
             }
         } catch (IllegalStateException | SQLiteException ex) {
             Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
@@ -137,7 +137,7 @@ public final class e_2 implements Runnable {
      * Every path ends in exactly one outcome: a(), a retry result, or a listener on the delegate's
      * future. The early return after startWork keeps the catch block from adding a second outcome.
      */
-    private void c() {
+    private void startDelegatedWork() {
         o5.a_2 future;
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.e;
         String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -195,7 +195,7 @@ public final class e_2 implements Runnable {
      * on the normal path and on the exception path. f.g() is called only when at least one id was
      * found.
      */
-    public final HashSet a() {
+    public final HashSet readInvalidatedTableIds() {
         a0_2 simpleQuery = new a0_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
         HashSet hashSet = new HashSet();
         Cursor query = ((d1.i_2) this.e).c.g(simpleQuery);
@@ -339,7 +339,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 8:
-                b();
+                refreshInvalidation();
                 return;
             case 9: {
                 Worker worker = (Worker) this.e;
@@ -354,7 +354,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             case 10:
-                c();
+                startDelegatedWork();
                 return;
             case 11: {
                 // Move choice runs in a fixed order, and the first step that places a mark ends
