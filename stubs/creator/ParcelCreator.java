@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's safe-parcel reader; kind 6 reads what AdOverlayInfoParcel2 writes.
+// Stand-in for the mobile ads SDK's safe-parcel reader; kind 6 reads what AdLauncherIntentInfoParcel writes.
 package creator;
 
 import android.content.Intent;
@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.overlay.AdOverlayInfoParcel2;
+import ads.overlay.AdLauncherIntentInfoParcel;
 
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         String[] s = new String[7];
         Intent intent = null;
         IBinder callback = null;
-        boolean flag = false;
+        boolean viaUri = false;
         while (in.dataPosition() < end) {
             int id = in.readInt();
             int next = in.readInt() + in.dataPosition();
@@ -34,14 +34,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             else if (id == 10)
                 callback = in.readStrongBinder();
             else if (id == 11)
-                flag = in.readInt() != 0;
+                viaUri = in.readInt() != 0;
             in.setDataPosition(next);
         }
-        return new AdOverlayInfoParcel2(s[0], s[1], s[2], s[3], s[4], s[5], s[6], intent, callback, flag);
+        return new AdLauncherIntentInfoParcel(s[0], s[1], s[2], s[3], s[4], s[5], s[6], intent, callback, viaUri);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new AdOverlayInfoParcel2[size];
+        return new AdLauncherIntentInfoParcel[size];
     }
 }

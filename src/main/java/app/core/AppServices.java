@@ -20,7 +20,7 @@ import androidx.lifecycle.l0_2;
 import viewmodels.ViewModelImpl;
 import ads.client.AdConfig;
 import ads.client.AdListener;
-import ads.overlay.AdOverlayInfoParcel2;
+import ads.overlay.AdLauncherIntentInfoParcel;
 import ads.overlay.IntentListener;
 import ads.overlay.OpenResultListener;
 import ads.util.AdLog;
@@ -583,10 +583,10 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
                 adEvents.zzr();
             }
             Activity activity = adOverlayInfoParcel.g.zzi();
-            AdOverlayInfoParcel2 launcherInfo = adOverlayInfoParcel.d;
-            // The activity replaces the given context only when launcherInfo.flag is set and an
+            AdLauncherIntentInfoParcel launcherInfo = adOverlayInfoParcel.d;
+            // The activity replaces the given context only when launcherInfo.viaUri is set and an
             // activity is available.
-            if (launcherInfo != null && launcherInfo.flag && activity != null) {
+            if (launcherInfo != null && launcherInfo.viaUri && activity != null) {
                 context = activity;
             }
 
@@ -620,36 +620,35 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
      * Returns false without launching when info is null, when there is neither an intent nor a
      * URL, or when the component name is malformed.
      */
-    public static final boolean launchOpenGmsg(Context context, AdOverlayInfoParcel2 info, IntentListener listener, OpenResultListener resultListener) {
+    public static final boolean launchOpenGmsg(Context context, AdLauncherIntentInfoParcel info, IntentListener listener, OpenResultListener resultListener) {
         String s;
         if (info == null) {
             s = "No intent data for launcher overlay.";
         } else {
             zzbbm.zza(context);
-            boolean viaUri = info.flag;
+            boolean viaUri = info.viaUri;
             Intent intent2 = info.intent;
             // A ready-made intent is used as is, and every other field of info is ignored.
             if (intent2 != null) {
                 return launchIntent(context, intent2, listener, resultListener, viaUri);
             }
             Intent intent3 = new Intent();
-            String str = info.text;
+            String str = info.url;
             if (TextUtils.isEmpty(str)) {
                 s = "Open GMSG did not contain a URL.";
             } else {
-                String str3 = info.url;
+                String str3 = info.mimeType;
                 if (TextUtils.isEmpty(str3)) {
                     intent3.setData(Uri.parse(str));
                 } else {
-                    // info.url is used as the MIME type here, not as the address.
                     intent3.setDataAndType(Uri.parse(str), str3);
                 }
                 intent3.setAction("android.intent.action.VIEW");
-                String str4 = info.name;
+                String str4 = info.packageName;
                 if (!TextUtils.isEmpty(str4)) {
                     intent3.setPackage(str4);
                 }
-                String str5 = info.label;
+                String str5 = info.componentName;
                 if (!TextUtils.isEmpty(str5)) {
                     // Expects "package/class", split at the first slash only. For example,
                     // "com.a/com.a.Main" gives package "com.a" and class "com.a.Main". With no
@@ -661,7 +660,7 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
                     }
                     intent3.setClassName(split[0], split[1]);
                 }
-                String str6 = info.category;
+                String str6 = info.intentFlags;
                 if (!TextUtils.isEmpty(str6)) {
                     int i2 = 0;
                     try {

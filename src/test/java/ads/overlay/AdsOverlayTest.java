@@ -60,8 +60,8 @@ public class AdsOverlayTest {
         AdConfig.instance.flags.values.clear();
     }
 
-    AdOverlayInfoParcel2 info(String url, String component, String flags) {
-        return new AdOverlayInfoParcel2(null, url, null, null, component, flags, null, rec);
+    AdLauncherIntentInfoParcel info(String url, String component, String flags) {
+        return new AdLauncherIntentInfoParcel(null, url, null, null, component, flags, null, rec);
     }
 
     Intent started() {
@@ -75,7 +75,7 @@ public class AdsOverlayTest {
     @Test
     public void launchOpenGmsgBuildsIntent() {
         assertTrue(AppServices.launchOpenGmsg(activity,
-                new AdOverlayInfoParcel2(null, "http://a/b", "text/html", "com.a", "com.a/com.a.Main", "8", null, rec), rec, rec));
+                new AdLauncherIntentInfoParcel(null, "http://a/b", "text/html", "com.a", "com.a/com.a.Main", "8", null, rec), rec, rec));
         Intent i = started();
         assertTrue(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("http://a/b"), "text/html")
                 .setPackage("com.a").setClassName("com.a", "com.a.Main").filterEquals(i));
@@ -93,7 +93,7 @@ public class AdsOverlayTest {
     @Test
     public void launchOpenGmsgFlagsAndResults() {
         String session = "android.support.customtabs.extra.SESSION";
-        AdOverlayInfoParcel2 plain = info("http://a", null, null);
+        AdLauncherIntentInfoParcel plain = info("http://a", null, null);
         AdConfig.instance.flags.values.put(zzbbm.zzek, true);
         AppServices.launchOpenGmsg(activity, plain, null, null);
         assertTrue(started().hasExtra(session));
@@ -104,11 +104,11 @@ public class AdsOverlayTest {
         assertFalse(i.hasExtra(session));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, i.getFlags());
 
-        AdOverlayInfoParcel2 viaUri = new AdOverlayInfoParcel2(null, "http://a", null, null, null, null, null, null, null, true);
+        AdLauncherIntentInfoParcel viaUri = new AdLauncherIntentInfoParcel(null, "http://a", null, null, null, null, null, null, null, true);
         assertTrue(AppServices.launchOpenGmsg(activity, viaUri, rec, rec));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertFalse(AppServices.launchOpenGmsg(activity, viaUri, rec, rec));
-        assertFalse(AppServices.launchOpenGmsg(activity, new AdOverlayInfoParcel2(new Intent("none"), rec), rec, rec));
+        assertFalse(AppServices.launchOpenGmsg(activity, new AdLauncherIntentInfoParcel(new Intent("none"), rec), rec, rec));
         assertEquals(List.of("launched", "open 5", "open 6", "launch false"), calls);
     }
 
@@ -183,13 +183,13 @@ public class AdsOverlayTest {
     @Test
     public void parcelRoundTrip() {
         Parcel parcel = Parcel.obtain();
-        new AdOverlayInfoParcel2("t", "x", "u", "n", "l", "c", "e", new Intent("act"),
+        new AdLauncherIntentInfoParcel("t", "x", "u", "n", "l", "c", "e", new Intent("act"),
                 new wrapper.ObjectWrapper(rec).asBinder(), true).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        AdOverlayInfoParcel2 b = AdOverlayInfoParcel2.CREATOR.createFromParcel(parcel);
-        assertEquals(List.of("t", "x", "u", "n", "l", "c", "e"), Arrays.asList(b.title, b.text, b.url, b.name, b.label, b.category, b.extra));
+        AdLauncherIntentInfoParcel b = AdLauncherIntentInfoParcel.CREATOR.createFromParcel(parcel);
+        assertEquals(List.of("t", "x", "u", "n", "l", "c", "e"), Arrays.asList(b.title, b.url, b.mimeType, b.packageName, b.componentName, b.intentFlags, b.extra));
         assertEquals("act", b.intent.getAction());
-        assertTrue(b.flag);
+        assertTrue(b.viaUri);
         assertSame(rec, b.callback);
     }
 

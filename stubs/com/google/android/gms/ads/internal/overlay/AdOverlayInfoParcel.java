@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal.overlay;
 import android.os.Parcel;
 
 import ads.client.AdListener;
-import ads.overlay.AdOverlayInfoParcel2;
+import ads.overlay.AdLauncherIntentInfoParcel;
 import ads.overlay.IntentListener;
 import com.google.android.gms.internal.ads.zzcez;
 import com.google.android.gms.internal.ads.zzdcu;
@@ -12,7 +12,7 @@ import core.OverlaySettings;
 import wrapper.ObjectWrapper;
 
 public final class AdOverlayInfoParcel extends parcel.BaseParcelable {
-    public AdOverlayInfoParcel2 d;
+    public AdLauncherIntentInfoParcel d;
     public AdListener e;
     // the overlay's own listener; only checked for null here
     public Object f;

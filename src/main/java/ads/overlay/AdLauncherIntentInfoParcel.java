@@ -9,29 +9,29 @@ import android.os.Parcelable;
 
 import common.ExecutorUtil;
 
-public final class AdOverlayInfoParcel2 extends parcel.BaseParcelable {
-    public static final Parcelable.Creator<AdOverlayInfoParcel2> CREATOR = new ParcelCreator(6);
+public final class AdLauncherIntentInfoParcel extends parcel.BaseParcelable {
+    public static final Parcelable.Creator<AdLauncherIntentInfoParcel> CREATOR = new ParcelCreator(6);
     public final String title;
-    public final String text;
     public final String url;
-    public final String name;
-    public final String label;
-    public final String category;
+    public final String mimeType;
+    public final String packageName;
+    public final String componentName;
+    public final String intentFlags;
     public final String extra;
     public final Intent intent;
     /**
      * Both short constructors always pass false here.
      */
-    public final boolean flag;
+    public final boolean viaUri;
     public final OpenResultListener callback;
 
-    public AdOverlayInfoParcel2(String title, String text, String url, String name, String label, String category, String extra, OpenResultListener listener) {
+    public AdLauncherIntentInfoParcel(String title, String url, String mimeType, String packageName, String componentName, String intentFlags, String extra, OpenResultListener listener) {
         // The listener is wrapped as an IBinder because the full constructor takes that form and
         // unwraps it again.
-        this(title, text, url, name, label, category, extra, null, new wrapper.ObjectWrapper(listener).asBinder(), false);
+        this(title, url, mimeType, packageName, componentName, intentFlags, extra, null, new wrapper.ObjectWrapper(listener).asBinder(), false);
     }
 
-    public AdOverlayInfoParcel2(Intent intent, OpenResultListener listener) {
+    public AdLauncherIntentInfoParcel(Intent intent, OpenResultListener listener) {
         this(null, null, null, null, null, null, null, intent, new wrapper.ObjectWrapper(listener).asBinder(), false);
     }
 
@@ -40,34 +40,34 @@ public final class AdOverlayInfoParcel2 extends parcel.BaseParcelable {
         // Field ids 2 to 11 tag each value, and reading code must use the same ids.
         int i = ExecutorUtil.beginObject(20293, out);
         ExecutorUtil.writeString(out, 2, this.title);
-        ExecutorUtil.writeString(out, 3, this.text);
-        ExecutorUtil.writeString(out, 4, this.url);
-        ExecutorUtil.writeString(out, 5, this.name);
-        ExecutorUtil.writeString(out, 6, this.label);
-        ExecutorUtil.writeString(out, 7, this.category);
+        ExecutorUtil.writeString(out, 3, this.url);
+        ExecutorUtil.writeString(out, 4, this.mimeType);
+        ExecutorUtil.writeString(out, 5, this.packageName);
+        ExecutorUtil.writeString(out, 6, this.componentName);
+        ExecutorUtil.writeString(out, 7, this.intentFlags);
         ExecutorUtil.writeString(out, 8, this.extra);
         ExecutorUtil.writeParcelable(out, 9, this.intent, flags);
         ExecutorUtil.writeBinder(out, 10, new wrapper.ObjectWrapper(this.callback).asBinder());
-        ExecutorUtil.writeBoolean(out, 11, this.flag);
+        ExecutorUtil.writeBoolean(out, 11, this.viaUri);
         // This must receive the position returned by beginObject to complete the object written
         // above.
         ExecutorUtil.finishObject(i, out);
     }
 
-    public AdOverlayInfoParcel2(String title, String text, String url, String name, String label, String category,
+    public AdLauncherIntentInfoParcel(String title, String url, String mimeType, String packageName, String componentName, String intentFlags,
                                  String extra, Intent intent, IBinder callback,
-                                 boolean flag) {
+                                 boolean viaUri) {
         this.title = title;
-        this.text = text;
         this.url = url;
-        this.name = name;
-        this.label = label;
-        this.category = category;
+        this.mimeType = mimeType;
+        this.packageName = packageName;
+        this.componentName = componentName;
+        this.intentFlags = intentFlags;
         this.extra = extra;
         this.intent = intent;
         // The cast throws ClassCastException if the binder wraps an object that is not an
         // OpenResultListener.
         this.callback = (OpenResultListener) wrapper.ObjectWrapper.unwrap(wrapper.ObjectWrapper.asInterface(callback));
-        this.flag = flag;
+        this.viaUri = viaUri;
     }
 }
