@@ -33,13 +33,13 @@ public final class GameOptionsClickListener implements View.OnClickListener {
             case 0:
                 // Closes the overlay and dismisses the dialog without touching game state.
                 GameActivity.closeOverlay(gameActivity);
-                gameActivity.levelDialog.dismiss();
+                gameActivity.optionsDialog.dismiss();
                 break;
             
             case 1:
                 GameActivity.closeOverlay(gameActivity);
                 gameActivity.applyFilter("all");
-                gameActivity.levelDialog.dismiss();
+                gameActivity.optionsDialog.dismiss();
                 // Mode is set before startGame is called, so the new game already sees mode 1.
                 gameActivity.mode = 1;
                 gameActivity.startGame(1);
@@ -51,7 +51,7 @@ public final class GameOptionsClickListener implements View.OnClickListener {
                 // the dialog stays open and a toast is shown.
                 if (!gameActivity.isMultiplayer) {
                     GameActivity.changeLevel(gameActivity);
-                    gameActivity.levelDialog.dismiss();
+                    gameActivity.optionsDialog.dismiss();
                 } else {
                     Toast.makeText(gameActivity, "Can't change level in Multiplayer mode!", Toast.LENGTH_SHORT).show();
                 }

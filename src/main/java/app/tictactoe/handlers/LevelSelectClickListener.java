@@ -48,9 +48,9 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 // For example, action 0 stores 1 and action 2 stores 3.
                 editor.putInt("key", 1);
                 editor.apply();
-                // resetState runs after the level write is queued and before the buttons are
+                // acknowledgeClick runs after the level write is queued and before the buttons are
                 // recoloured.
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 first.setBackgroundResource(R.drawable.ic_btn_orng);
                 second.setBackgroundResource(R.drawable.ic_btn_grn);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);
@@ -64,7 +64,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 editor = this.activity.prefs.edit();
                 editor.putInt("key", 2);
                 editor.apply();
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 first.setBackgroundResource(R.drawable.ic_btn_grn);
                 second.setBackgroundResource(R.drawable.ic_btn_orng);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);
@@ -76,7 +76,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 editor = this.activity.prefs.edit();
                 editor.putInt("key", 3);
                 editor.apply();
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 first.setBackgroundResource(R.drawable.ic_btn_grn);
                 second.setBackgroundResource(R.drawable.ic_btn_grn);
                 third.setBackgroundResource(R.drawable.ic_btn_orng);
@@ -89,7 +89,7 @@ public final class LevelSelectClickListener implements View.OnClickListener {
                 editor = this.activity.prefs.edit();
                 editor.putInt("key", 4);
                 editor.apply();
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 first.setBackgroundResource(R.drawable.ic_btn_grn);
                 second.setBackgroundResource(R.drawable.ic_btn_grn);
                 third.setBackgroundResource(R.drawable.ic_btn_grn);

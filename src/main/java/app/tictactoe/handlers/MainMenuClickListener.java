@@ -23,11 +23,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        // Actions 0 and 4 behave alike, as do 5 and 6, and nearly every branch calls resetState
+        // Actions 0 and 4 behave alike, as do 5 and 6, and nearly every branch calls acknowledgeClick
         // first.
         switch (this.action) {
             case 0:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 MainActivity.showMainScreen(this.activity);
                 break;
             
@@ -53,32 +53,32 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 20), 500L);
                 break;
 
             case 3:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 new Handler().postDelayed(new androidx.activity.DispatchRunnable(this, 21), 500L);
                 break;
 
             case 4:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 MainActivity.showMainScreen(this.activity);
                 break;
 
             case 5:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 MainActivity.showLevelScreen(this.activity);
                 break;
 
             case 6:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 MainActivity.showLevelScreen(this.activity);
                 break;
 
             case 7:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -89,12 +89,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
 
             case 8:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 Toast.makeText(this.activity, "Developed by Northwind Studio (team)", Toast.LENGTH_SHORT).show();
                 return;
 
             case 9:
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
                 // This is the same toggle as in the game options: the icon, the field, the "bgm"
                 // flag and the player follow the current state.
                 if (this.activity.musicOn) {
@@ -125,7 +125,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
 
             default:
-                // Unlike the other actions, resetState runs after this toggle rather than before
+                // Unlike the other actions, acknowledgeClick runs after this toggle rather than before
                 // it.
                 if (this.activity.clickSoundOn) {
                     this.activity.mainViews.soundIcon.setImageResource(R.drawable.ic_sound_off);
@@ -143,7 +143,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Toast.makeText(this.activity, "Click's sound is turned ON", Toast.LENGTH_LONG).show();
                 }
 
-                MainActivity.resetState(this.activity);
+                MainActivity.acknowledgeClick(this.activity);
         }
     }
 }

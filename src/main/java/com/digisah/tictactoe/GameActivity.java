@@ -56,7 +56,7 @@ public class GameActivity extends i_2 {
     /** Counts the rounds, so that a turn handed back from an earlier round is ignored. */
     public int round;
     public Dialog resultDialog;
-    public Dialog levelDialog;
+    public Dialog optionsDialog;
     public l3.a_2 interstitialAd;
     public SharedPreferences prefs;
     public boolean musicOn;
@@ -95,21 +95,21 @@ public class GameActivity extends i_2 {
         }
         overlay = findViewById(R.id.overlay);
 
-        levelDialog = new Dialog(this);
-        levelDialog.setContentView(R.layout.dialog_options);
-        levelDialog.setOnCancelListener(dialog -> closeOverlay(this));
-        ImageView musicIcon = levelDialog.findViewById(R.id.optionsMusic);
-        ImageView soundIcon = levelDialog.findViewById(R.id.optionsSound);
+        optionsDialog = new Dialog(this);
+        optionsDialog.setContentView(R.layout.dialog_options);
+        optionsDialog.setOnCancelListener(dialog -> closeOverlay(this));
+        ImageView musicIcon = optionsDialog.findViewById(R.id.optionsMusic);
+        ImageView soundIcon = optionsDialog.findViewById(R.id.optionsSound);
         musicIcon.setImageResource(musicOn ? R.drawable.ic_music : R.drawable.ic_music_off);
         soundIcon.setImageResource(clickSoundOn ? R.drawable.ic_sound : R.drawable.ic_sound_off);
         m0_2 owner = new m0_2(musicIcon, soundIcon, this);
         int[] options = {R.id.optionsClose, R.id.optionsRestart, R.id.optionsLevel, R.id.optionsMusic, R.id.optionsSound, R.id.optionsShare};
         for (int action = 0; action < options.length; action++) {
-            levelDialog.findViewById(options[action]).setOnClickListener(new GameOptionsClickListener(owner, action));
+            optionsDialog.findViewById(options[action]).setOnClickListener(new GameOptionsClickListener(owner, action));
         }
         findViewById(R.id.optionsButton).setOnClickListener(view -> {
             overlay.setVisibility(View.VISIBLE);
-            levelDialog.show();
+            optionsDialog.show();
         });
 
         resultDialog = new Dialog(this);

@@ -95,13 +95,13 @@ public class MainActivity extends i_2 {
             levels[action].setOnClickListener(new LevelSelectClickListener(this, levels[0], levels[1], levels[2], levels[3], action));
         }
         View.OnClickListener multiplayer = view -> {
-            resetState(this);
+            acknowledgeClick(this);
             startActivity(new Intent(this, SelectionActivity.class).putExtra("selectedsingleplayer", false));
         };
         mainViews.multiplayerButton.setOnClickListener(multiplayer);
         findViewById(R.id.multiplayerLabel).setOnClickListener(multiplayer);
         mainViews.exitButton.setOnClickListener(view -> {
-            resetState(this);
+            acknowledgeClick(this);
             exitDialog.show();
         });
 
@@ -157,7 +157,7 @@ public class MainActivity extends i_2 {
     }
 
     /** Acknowledges a click: plays the click sound while sounds are on. */
-    public static void resetState(MainActivity activity) {
+    public static void acknowledgeClick(MainActivity activity) {
         if (activity.clickSoundOn) playClick(activity);
     }
 
