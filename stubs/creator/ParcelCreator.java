@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's safe-parcel reader; kind 6 reads what AdLauncherIntentInfoParcel writes.
+// Stand-in for the mobile ads SDK's safe-parcel creator; kind 6 reads what AdLauncherIntentInfoParcel writes.
 package creator;
 
 import android.content.Intent;
@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.overlay.AdLauncherIntentInfoParcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -17,26 +19,26 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
-        if (in.readInt() != 20293)
-            throw new IllegalArgumentException("Not a safe-parcel object");
-        int end = in.readInt() + in.dataPosition();
+        int end = SafeParcelReader.validateObjectHeader(in);
         String[] s = new String[7];
         Intent intent = null;
         IBinder callback = null;
         boolean viaUri = false;
         while (in.dataPosition() < end) {
-            int id = in.readInt();
-            int next = in.readInt() + in.dataPosition();
+            int header = SafeParcelReader.readHeader(in);
+            int id = SafeParcelReader.getFieldId(header);
             if (id >= 2 && id <= 8)
-                s[id - 2] = in.readString();
+                s[id - 2] = SafeParcelReader.createString(in, header);
             else if (id == 9)
-                intent = in.readParcelable(Intent.class.getClassLoader());
+                intent = SafeParcelReader.createParcelable(in, header, Intent.CREATOR);
             else if (id == 10)
-                callback = in.readStrongBinder();
+                callback = SafeParcelReader.readIBinder(in, header);
             else if (id == 11)
-                viaUri = in.readInt() != 0;
-            in.setDataPosition(next);
+                viaUri = SafeParcelReader.readBoolean(in, header);
+            else
+                SafeParcelReader.skipUnknownField(in, header);
         }
+        SafeParcelReader.ensureAtEnd(in, end);
         return new AdLauncherIntentInfoParcel(s[0], s[1], s[2], s[3], s[4], s[5], s[6], intent, callback, viaUri);
     }
 

@@ -15,8 +15,8 @@ import adutil.AdTask;
 import ads.util.IntentLauncher;
 import core.AdServices;
 import core.OverlaySettings;
-import services.ServicesNotAvailableException;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.internal.ads.zzbzq;
 import com.google.android.gms.internal.ads.zzbzr;
 
@@ -99,7 +99,7 @@ public final class AdImageTask extends AdTask {
             default:
                 try {
                     adIdFakeForDebugLogging = AdIdClient.isAdIdFakeForDebugLogging((Context) target);
-                } catch (IOException | IllegalStateException | ServicesNotAvailableException e3) {
+                } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException e3) {
                     zzbzr.zzh("Fail to get isAdIdFakeForDebugLogging", e3);
                     adIdFakeForDebugLogging = false;
                 }

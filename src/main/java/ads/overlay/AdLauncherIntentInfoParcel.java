@@ -7,9 +7,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ExecutorUtil;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class AdLauncherIntentInfoParcel extends parcel.BaseParcelable {
+public final class AdLauncherIntentInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdLauncherIntentInfoParcel> CREATOR = new ParcelCreator(6);
     public final String title;
     public final String url;
@@ -28,30 +31,30 @@ public final class AdLauncherIntentInfoParcel extends parcel.BaseParcelable {
     public AdLauncherIntentInfoParcel(String title, String url, String mimeType, String packageName, String componentName, String intentFlags, String extra, OpenResultListener listener) {
         // The listener is wrapped as an IBinder because the full constructor takes that form and
         // unwraps it again.
-        this(title, url, mimeType, packageName, componentName, intentFlags, extra, null, new wrapper.ObjectWrapper(listener).asBinder(), false);
+        this(title, url, mimeType, packageName, componentName, intentFlags, extra, null, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     public AdLauncherIntentInfoParcel(Intent intent, OpenResultListener listener) {
-        this(null, null, null, null, null, null, null, intent, new wrapper.ObjectWrapper(listener).asBinder(), false);
+        this(null, null, null, null, null, null, null, intent, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids 2 to 11 tag each value, and reading code must use the same ids.
-        int i = ExecutorUtil.beginObject(20293, out);
-        ExecutorUtil.writeString(out, 2, this.title);
-        ExecutorUtil.writeString(out, 3, this.url);
-        ExecutorUtil.writeString(out, 4, this.mimeType);
-        ExecutorUtil.writeString(out, 5, this.packageName);
-        ExecutorUtil.writeString(out, 6, this.componentName);
-        ExecutorUtil.writeString(out, 7, this.intentFlags);
-        ExecutorUtil.writeString(out, 8, this.extra);
-        ExecutorUtil.writeParcelable(out, 9, this.intent, flags);
-        ExecutorUtil.writeBinder(out, 10, new wrapper.ObjectWrapper(this.callback).asBinder());
-        ExecutorUtil.writeBoolean(out, 11, this.viaUri);
-        // This must receive the position returned by beginObject to complete the object written
-        // above.
-        ExecutorUtil.finishObject(i, out);
+        int i = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.title, false);
+        SafeParcelWriter.writeString(out, 3, this.url, false);
+        SafeParcelWriter.writeString(out, 4, this.mimeType, false);
+        SafeParcelWriter.writeString(out, 5, this.packageName, false);
+        SafeParcelWriter.writeString(out, 6, this.componentName, false);
+        SafeParcelWriter.writeString(out, 7, this.intentFlags, false);
+        SafeParcelWriter.writeString(out, 8, this.extra, false);
+        SafeParcelWriter.writeParcelable(out, 9, this.intent, flags, false);
+        SafeParcelWriter.writeIBinder(out, 10, ObjectWrapper.wrap(this.callback).asBinder(), false);
+        SafeParcelWriter.writeBoolean(out, 11, this.viaUri);
+        // This must receive the position returned by beginObjectHeader to complete the object
+        // written above.
+        SafeParcelWriter.finishObjectHeader(out, i);
     }
 
     public AdLauncherIntentInfoParcel(String title, String url, String mimeType, String packageName, String componentName, String intentFlags,
@@ -67,7 +70,7 @@ public final class AdLauncherIntentInfoParcel extends parcel.BaseParcelable {
         this.intent = intent;
         // The cast throws ClassCastException if the binder wraps an object that is not an
         // OpenResultListener.
-        this.callback = (OpenResultListener) wrapper.ObjectWrapper.unwrap(wrapper.ObjectWrapper.asInterface(callback));
+        this.callback = (OpenResultListener) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(callback));
         this.viaUri = viaUri;
     }
 }

@@ -28,6 +28,7 @@ import ads.util.IntentLauncher;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbbe;
 import com.google.android.gms.internal.ads.zzbbm;
 import com.google.android.gms.internal.ads.zzbzr;
@@ -41,7 +42,6 @@ import com.google.firebase.messaging.threads.ThreadPriority;
 import services.AlternateService;
 import services.BackgroundThreadFactory;
 import services.DefaultService;
-import services.ExecutorUtil;
 import services.SingleThreadFactory;
 
 import tasks.Task;
@@ -503,11 +503,11 @@ public class AppServices implements l0_2, Provider, Sink, Observer, VersionProvi
                 return new AlternateService();
             case 23:
                  ExecutorService executorService = Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
-                ExecutorUtil.checkNotNull(executorService);
+                Preconditions.checkNotNull(executorService);
                 return executorService;
             case 24:
                 ExecutorService sExec = Executors.newSingleThreadExecutor(SingleThreadFactory.INSTANCE);
-                ExecutorUtil.checkNotNull(sExec);
+                Preconditions.checkNotNull(sExec);
                 return sExec;
         }
 

@@ -19,6 +19,7 @@ import androidx.activity.DispatchRunnable;
 import app.core.AppServices;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.*;
 import core.*;
 
@@ -104,7 +105,7 @@ public class AdsOverlayTest {
         assertFalse(i.hasExtra(session));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, i.getFlags());
 
-        AdLauncherIntentInfoParcel viaUri = new AdLauncherIntentInfoParcel(null, "http://a", null, null, null, null, null, null, null, true);
+        AdLauncherIntentInfoParcel viaUri = new AdLauncherIntentInfoParcel(null, "http://a", null, null, null, null, null, null, ObjectWrapper.wrap(null).asBinder(), true);
         assertTrue(AppServices.launchOpenGmsg(activity, viaUri, rec, rec));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertFalse(AppServices.launchOpenGmsg(activity, viaUri, rec, rec));
@@ -184,7 +185,7 @@ public class AdsOverlayTest {
     public void parcelRoundTrip() {
         Parcel parcel = Parcel.obtain();
         new AdLauncherIntentInfoParcel("t", "x", "u", "n", "l", "c", "e", new Intent("act"),
-                new wrapper.ObjectWrapper(rec).asBinder(), true).writeToParcel(parcel, 0);
+                ObjectWrapper.wrap(rec).asBinder(), true).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         AdLauncherIntentInfoParcel b = AdLauncherIntentInfoParcel.CREATOR.createFromParcel(parcel);
         assertEquals(List.of("t", "x", "u", "n", "l", "c", "e"), Arrays.asList(b.title, b.url, b.mimeType, b.packageName, b.componentName, b.intentFlags, b.extra));

@@ -9,9 +9,11 @@ import ads.overlay.IntentListener;
 import com.google.android.gms.internal.ads.zzcez;
 import com.google.android.gms.internal.ads.zzdcu;
 import core.OverlaySettings;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class AdOverlayInfoParcel extends parcel.BaseParcelable {
+public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
     public AdLauncherIntentInfoParcel d;
     public AdListener e;
     // the overlay's own listener; only checked for null here
@@ -34,7 +36,7 @@ public final class AdOverlayInfoParcel extends parcel.BaseParcelable {
     public static final Creator<AdOverlayInfoParcel> CREATOR = new Creator<AdOverlayInfoParcel>() {
         @Override
         public AdOverlayInfoParcel createFromParcel(Parcel in) {
-            return (AdOverlayInfoParcel) ObjectWrapper.unwrap(ObjectWrapper.asInterface(in.readStrongBinder()));
+            return (AdOverlayInfoParcel) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(in.readStrongBinder()));
         }
 
         @Override
@@ -46,6 +48,6 @@ public final class AdOverlayInfoParcel extends parcel.BaseParcelable {
     // Its listeners and views stay in this process: the parcel carries a binder to this object.
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeStrongBinder(new ObjectWrapper(this).asBinder());
+        out.writeStrongBinder(ObjectWrapper.wrap(this).asBinder());
     }
 }
