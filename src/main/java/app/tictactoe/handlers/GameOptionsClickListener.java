@@ -12,7 +12,7 @@ import com.digisah.tictactoe.R;
 import g.m0_2;
 
 /**
- * Handles the in-game options menu. Every branch casts owner's h field to GameActivity, so that
+ * Handles the in-game options menu. A click casts owner's h field to GameActivity, so that
  * field must hold one.
  */
 public final class GameOptionsClickListener implements View.OnClickListener {
